@@ -51,7 +51,7 @@ public class DoubleLengthFacingEldeNexBlock extends class_2383 {
 	public class_2680 method_9605(class_1750 ctx) {
 		// The block faces away from the player, so the second part extends away from them.
 		// Example: a player looking east at x=10 gets its second part at x=11.
-		class_2350 facing = ctx.method_8042().method_10153();
+		class_2350 facing = ctx.method_8042();
 		class_2338 otherPos = ctx.method_8037().method_10093(facing);
 		class_1937 world = ctx.method_8045();
 		// Placement is refused if the second part's position lies outside the world border.

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's item: using it on a block does nothing unless a subclass says so.
+package net.minecraft;
+
+public class class_1792 implements class_1935 {
+	public class_1792(class_1792.class_1793 settings) {
+	}
+
+	public class_1269 method_7884(class_1838 context) {
+		return class_1269.field_5811;
+	}
+
+	@Override
+	public class_1792 method_8389() {
+		return this;
+	}
+
+	public static class class_1793 {
+		private class_5321<class_1792> key;
+		private int maxCount = 64;
+		private boolean blockPrefixedTranslationKey;
+
+		public class_1793 method_63686(class_5321<class_1792> key) {
+			this.key = key;
+			return this;
+		}
+
+		public class_1793 method_7889(int maxCount) {
+			this.maxCount = maxCount;
+			return this;
+		}
+
+		public class_1793 method_63685() {
+			this.blockPrefixedTranslationKey = true;
+			return this;
+		}
+	}
+}
