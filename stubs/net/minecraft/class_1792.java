@@ -14,23 +14,17 @@ public class class_1792 implements class_1935 {
 		return this;
 	}
 
+	/** Item settings: nothing here reads them, so the stand-in keeps none. */
 	public static class class_1793 {
-		private class_5321<class_1792> key;
-		private int maxCount = 64;
-		private boolean blockPrefixedTranslationKey;
-
 		public class_1793 method_63686(class_5321<class_1792> key) {
-			this.key = key;
 			return this;
 		}
 
 		public class_1793 method_7889(int maxCount) {
-			this.maxCount = maxCount;
 			return this;
 		}
 
 		public class_1793 method_63685() {
-			this.blockPrefixedTranslationKey = true;
 			return this;
 		}
 	}

@@ -10,12 +10,10 @@ import java.util.function.Function;
 
 public class class_2248 extends class_4970 implements class_1935 {
 	protected final class_2689<class_2248, class_2680> field_10647;
-	final class_4970.class_2251 settings;
 	class_1792 item;
 	private class_2680 defaultState;
 
 	public class_2248(class_4970.class_2251 settings) {
-		this.settings = settings;
 		class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>();
 		method_9515(builder);
 		Map<class_2754<?>, Object> values = new LinkedHashMap<>();

@@ -19,18 +19,13 @@ public abstract class class_4970 {
 		return state;
 	}
 
+	/** Block settings: nothing here reads them, so the stand-in keeps none. */
 	public static class class_2251 {
-		private class_5321<class_2248> key;
-
-		/** A copy of the template's settings; the key is set again by method_63500. */
 		public static class_2251 method_9630(class_2248 template) {
-			class_2251 copy = new class_2251();
-			copy.key = template.settings.key;
-			return copy;
+			return new class_2251();
 		}
 
 		public class_2251 method_63500(class_5321<class_2248> key) {
-			this.key = key;
 			return this;
 		}
 	}
