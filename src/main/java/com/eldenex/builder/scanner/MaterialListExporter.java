@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
@@ -19,7 +20,7 @@ import net.fabricmc.loader.api.FabricLoader;
 
 public final class MaterialListExporter {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
-    private static final DecimalFormat PRICE_FORMAT = new DecimalFormat("0.00");
+    private static final DecimalFormat PRICE_FORMAT = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private static final DateTimeFormatter FILE_STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm-ss");
     private static final String EXPORT_FOLDER_NAME = "eldenex_exports";
 

@@ -12,11 +12,13 @@ import host.ExampleHost;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2338;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -28,6 +30,7 @@ class ScannerTest {
 	private static final String GROUND_SCANNER = "magpixbuilder:eldenex_ground_scanner";
 	private static final String DIRT = "magpixbuilder:dirt_001";
 	private final ExampleHost host = new ExampleHost(70, 1000);
+	private static Locale locale;
 	private String userHome;
 	@TempDir
 	Path home;
@@ -35,6 +38,14 @@ class ScannerTest {
 	@BeforeAll
 	static void start() throws Exception {
 		ExampleHost.loadMod();
+		// The exports must keep a dot in prices where the default locale writes a decimal comma.
+		locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+	}
+
+	@AfterAll
+	static void restoreLocale() {
+		Locale.setDefault(locale);
 	}
 
 	@BeforeEach
