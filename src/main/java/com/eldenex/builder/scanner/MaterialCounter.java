@@ -1,5 +1,6 @@
 package com.eldenex.builder.scanner;
 
+import com.eldenex.builder.EldeNexBuilderMod;
 import com.eldenex.builder.data.EldeNexBlockData;
 import com.eldenex.builder.data.EldeNexBlockRegistry;
 import com.eldenex.builder.registry.ModBlocks;
@@ -68,7 +69,7 @@ public final class MaterialCounter {
 
             class_2960 blockId = class_7923.field_41175.method_10221(state.method_26204());
             encountered.merge(blockId.toString(), 1, Integer::sum);
-            if ((!ModBlocks.isEldeNexBlock(state.method_26204()) && !("magpixbuilder".equals(blockId.method_12836())))
+            if ((!ModBlocks.isEldeNexBlock(state.method_26204()) && !EldeNexBuilderMod.MOD_ID.equals(blockId.method_12836()))
                     || !shouldCountState(state)) {
                 continue;
             }

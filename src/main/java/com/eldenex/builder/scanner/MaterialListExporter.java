@@ -1,5 +1,6 @@
 package com.eldenex.builder.scanner;
 
+import com.eldenex.builder.EldeNexBuilderMod;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -58,8 +59,8 @@ public final class MaterialListExporter {
     static String renderJson(MaterialCounter.ScanSummary summary) {
         Map<String, Object> root = new LinkedHashMap<>();
         root.put("project_name", summary.projectName());
-        root.put("mod_name", "EldeNex Builder");
-        root.put("mod_id", "magpixbuilder");
+        root.put("mod_name", EldeNexBuilderMod.MOD_NAME);
+        root.put("mod_id", EldeNexBuilderMod.MOD_ID);
         root.put("total_blocks", summary.totalBlocks());
         root.put("estimated_total", rounded(summary.estimatedTotal()));
 
